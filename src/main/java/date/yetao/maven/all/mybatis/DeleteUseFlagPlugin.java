@@ -21,6 +21,7 @@ import org.mybatis.generator.api.dom.xml.XmlElement;
  * <dl>
  * <dt style="color:red">注意：</dt>
  * <dd>數據庫表必須有該字段 - del_flag</dd>
+ * <dd>數據庫表必須有單一字段的主鍵</dd>
  * </dl>
  */
 public class DeleteUseFlagPlugin extends PluginAdapter {
@@ -59,7 +60,7 @@ public class DeleteUseFlagPlugin extends PluginAdapter {
 			}
 		}
 
-		if (hasDelFlag) {
+		if (hasDelFlag && introspectedTable.getPrimaryKeyColumns().size() == 1) {
 			// 生成接口方法
 			Method method = new Method();
 			method.setName("deleteUseFlag");
@@ -96,7 +97,7 @@ public class DeleteUseFlagPlugin extends PluginAdapter {
 			}
 		}
 
-		if (hasDelFlag) {
+		if (hasDelFlag && introspectedTable.getPrimaryKeyColumns().size() == 1) {
 			XmlElement root = document.getRootElement();
 			XmlElement del = new XmlElement("update");
 			del.addAttribute(new Attribute("id", "deleteUseFlag"));

@@ -30,6 +30,7 @@ import org.mybatis.generator.api.dom.xml.XmlElement;
  * <dl>
  * <dt style="color:red">注意：</dt>
  * <dd>數據庫表必須有該字段 - ver_no</dd>
+ * <dd>數據庫表必須有單一字段的主鍵</dd>
  * </dl>
  */
 public class PlusVerNoPlugin extends PluginAdapter {
@@ -100,7 +101,7 @@ public class PlusVerNoPlugin extends PluginAdapter {
 			}
 		}
 
-		if (hasVerNo) {
+		if (hasVerNo && introspectedTable.getPrimaryKeyColumns().size() == 1) {
 			// 生成接口方法
 			Method method = new Method();
 			method.setName("plus" + StringTools.toUpperCaseFirstOne(verNoInJava));
@@ -137,7 +138,7 @@ public class PlusVerNoPlugin extends PluginAdapter {
 			}
 		}
 
-		if (hasVerNo) {
+		if (hasVerNo && introspectedTable.getPrimaryKeyColumns().size() == 1) {
 			XmlElement root = document.getRootElement();
 			XmlElement plus = new XmlElement("update");
 			plus.addAttribute(new Attribute("id", "plus" + StringTools.toUpperCaseFirstOne(verNoInJava)));

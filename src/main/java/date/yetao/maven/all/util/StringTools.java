@@ -163,11 +163,11 @@ public class StringTools
 	 * 把字符串开头的整数获取出来
 	 * 
 	 * @param inputStr
-	 * @return 如果返回Integer.MIN_VALUE，则表示其开头并非为整数
+	 * @return 如果返回Integer.MIN_VALUE，则表示其开头并非为整数，或超出int的范围
 	 */
 	public static int getBeginIntInString(String inputStr)
 	{
-		char[] numchars = new char[20];
+		char[] numchars = new char[inputStr.length()];
 		int length = 0;
 
 		for(int i = 0; i < inputStr.length(); i++)
@@ -186,7 +186,15 @@ public class StringTools
 			// Integer.MIN_VALUE means the string does not start with a digit.
 			return Integer.MIN_VALUE;
 		}
-		return Integer.parseInt(String.copyValueOf(numchars, 0, length));
+		try
+		{
+			return Integer.parseInt(String.copyValueOf(numchars, 0, length));
+		}
+		catch(NumberFormatException e)
+		{
+			// 超出int的范围
+			return Integer.MIN_VALUE;
+		}
 
 	}
 

@@ -77,8 +77,11 @@ public class PluginsInGeneratorTest {
 		assertTrue(files.get("UserInfoMapper.java").contains("int deleteUseFlag(Integer id);"));
 		assertTrue(files.get("UserInfoMapper.xml").matches("(?s).*<update id=\"deleteUseFlag\" parameterType=\"java.lang.Integer\">"
 				+ ".*update USER_INFO\\s+set del_flag = 1\\s+where ID = #\\{id,jdbcType=INTEGER\\}\\s+</update>.*"));
-		assertFalse(files.get("DeptMapper.java").contains("deleteUseFlag"));
-		assertFalse(files.get("DeptMapper.xml").contains("deleteUseFlag"));
+		// no del_flag, a composite key, no key
+		for (String table : new String[] {"Dept", "UserRole", "LoginLog"}) {
+			assertFalse(files.get(table + "Mapper.java").contains("deleteUseFlag"));
+			assertFalse(files.get(table + "Mapper.xml").contains("deleteUseFlag"));
+		}
 	}
 
 	@Test
@@ -89,8 +92,11 @@ public class PluginsInGeneratorTest {
 		assertTrue(xml.matches("(?s).*<update id=\"plusVerNo\".*set ver_no = ver_no\\+1\\s+where ID = #\\{id,jdbcType=INTEGER\\}.*"));
 		assertTrue(mapper.contains("int plusDelCount(Integer id);"));
 		assertTrue(xml.matches("(?s).*<update id=\"plusDelCount\".*set del_flag = del_flag\\+1\\s+where ID = .*"));
-		assertFalse(files.get("DeptMapper.java").contains("plus"));
-		assertFalse(files.get("DeptMapper.xml").contains("plus"));
+		// no ver_no, a composite key, no key
+		for (String table : new String[] {"Dept", "UserRole", "LoginLog"}) {
+			assertFalse(files.get(table + "Mapper.java").contains("plus"));
+			assertFalse(files.get(table + "Mapper.xml").contains("plus"));
+		}
 		// logLevel of the added plug-in, set after the example's debug
 		assertTrue(LogUtils.isErrorEnable());
 		assertFalse(LogUtils.isWarnEnable());

@@ -37,6 +37,8 @@ public class StringToolsTest {
 	public void numbersAndPageLists() throws Exception {
 		assertEquals(123, StringTools.getBeginIntInString("123abc"));
 		assertEquals(Integer.MIN_VALUE, StringTools.getBeginIntInString("abc1"));
+		assertEquals(7, StringTools.getBeginIntInString("0000000000000000000007a"));
+		assertEquals(Integer.MIN_VALUE, StringTools.getBeginIntInString("13800138000 tel"));
 		assertEquals("08", StringTools.getBeginNumberString("08a1"));
 		assertEquals("12", StringTools.getEndNumberString("a1b12"));
 		assertEquals("a1b", StringTools.trimLastNumber("a1b12"));
