@@ -62,16 +62,16 @@ public class PlusVerNoPlugin extends PluginAdapter {
 		if (logLevel != null) {
 			switch (logLevel.toLowerCase()) {
 				case "debug" :
-					LogUtils.setLevel(10);
+					LogUtils.setLevel(LogUtils.LEVEL_DEBUG);
 					break;
 				case "info" :
-					LogUtils.setLevel(20);
+					LogUtils.setLevel(LogUtils.LEVEL_INFO);
 					break;
 				case "warn" :
-					LogUtils.setLevel(30);
+					LogUtils.setLevel(LogUtils.LEVEL_WARN);
 					break;
 				case "error" :
-					LogUtils.setLevel(40);
+					LogUtils.setLevel(LogUtils.LEVEL_ERROR);
 					break;
 				default :
 					// Do nothing
