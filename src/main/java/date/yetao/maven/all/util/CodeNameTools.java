@@ -105,9 +105,7 @@ public class CodeNameTools {
         // The last part is always added, so an empty name gives a single empty part rather than an
         // empty array.
         list.add(sb.toString().toLowerCase());
-        String[] arrs = new String[list.size()];
-        arrs = list.toArray(arrs);
-        return arrs;
+        return list.toArray(new String[list.size()]);
     }
 
     /**

@@ -351,7 +351,7 @@ public class StringTools
 		ArrayList<String[]> rownums = new ArrayList<String[]>();
 		if(content == null)
 		{
-			return (String[][])null;
+			return null;
 		}
 		// 保存每一行的数据
 		String[] lines = content.split("\n");
@@ -389,9 +389,7 @@ public class StringTools
 				}
 				else
 				{
-					String[] nums = new String[numparts.size()];
-					nums = numparts.toArray(nums);
-					rownums.add(nums);
+					rownums.add(numparts.toArray(new String[numparts.size()]));
 				}
 			}
 			else
@@ -401,7 +399,7 @@ public class StringTools
 		}
 		if(rownums.isEmpty())
 		{
-			return (String[][])null;
+			return null;
 		}
 		// 数量作为判断标准之一
 		if(count > 0)
@@ -449,7 +447,7 @@ public class StringTools
 		// 必须先处理List中没有元素的问题
 		if(allRequiredLines.isEmpty())
 		{
-			return (String[][])null;
+			return null;
 		}
 		ArrayList<String[]> usefulenums = new ArrayList<String[]>();
 		// In continuous mode, exactly one block of consecutive valid rows may exist. More than one
